@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -44,7 +45,7 @@ public class MainActivityTest {
     }
 
     private static List<Integer> codesToGame() throws Exception {
-        List<Integer> codes = new java.util.ArrayList<>();
+        List<Integer> codes = new ArrayList<>();
         for (String message : messagesToGame()) {
             assertTrue(message, message.startsWith(TO_GAME));
             codes.add(new JSONObject(message.substring(TO_GAME.length())).getInt("resultCode"));
