@@ -27,6 +27,7 @@ import org.json.JSONObject;
 public class XMAdsActivity {
     public static Activity activity; //activity
     public static MMAdFullScreenInterstitial mmAdFullScreenInterstitial;//插屏
+    public static MMAdFullScreenInterstitial mmAdFullScreenInterstitialB;//插屏B
     public static MMAdRewardVideo mmAdRewardVideo;//激励
     public static MMAdBanner mAdBanner;//横幅
     public static FrameLayout mRl;//摆放banner
@@ -53,6 +54,8 @@ public class XMAdsActivity {
         BannerInit(activity, BannerId);
         //初始化插屏
         InterstitialInitA(activity, InsertId);
+        // With one interstitial, interstitialLoadAdB loads it too.
+        mmAdFullScreenInterstitialB = mmAdFullScreenInterstitial;
         //激励
         rewardVideoInit(activity, JiliId);
     }
@@ -292,9 +295,9 @@ public class XMAdsActivity {
     //插屏广告初始化两个
     public void InterstitialInitB(Activity context, String InterstitialId) {
         // Creates and onCreates the interstitial in the same way as InterstitialInitA, for the id
-        // it is given.
-        mmAdFullScreenInterstitial = new MMAdFullScreenInterstitial(context, InterstitialId);
-        mmAdFullScreenInterstitial.onCreate();
+        // it is given, in its own field so that A keeps its placement.
+        mmAdFullScreenInterstitialB = new MMAdFullScreenInterstitial(context, InterstitialId);
+        mmAdFullScreenInterstitialB.onCreate();
     }
 
     //插屏广告加载两个
@@ -313,7 +316,7 @@ public class XMAdsActivity {
         adConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
         JSONObject dataJson = new JSONObject();
         // Codes 20001 to 20006 match those in interstitialLoadAdA.
-        mmAdFullScreenInterstitial.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+        mmAdFullScreenInterstitialB.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
             @Override
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 // The ad is shown as soon as it loads, so a load call also shows the ad.
@@ -505,10 +508,16 @@ public class XMAdsActivity {
                 });
             }
 
-            // As with interstitials, a failed load is only logged and sends nothing to Unity.
+            // A failed load reaches Unity as an ad error, 30003, so the game stops waiting.
             @Override
             public void onRewardVideoAdLoadError(MMAdError mmAdError) {
                 Log.e("小米zty", "=================激励广告加载失败" + mmAdError.toString());
+                try {
+                    dataJson.put("detail", "=================激励广告加载失败" + mmAdError.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                sendMsg2Unity(objName, fun, createJSONResult(30003, dataJson));
             }
         });
     }

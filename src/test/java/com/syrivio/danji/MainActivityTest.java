@@ -101,9 +101,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void secondInterstitialPlaysThrough() throws Exception {
+    public void eachInterstitialLoadsItsOwnPlacement() throws Exception {
         activity.xmGGInit("game", "banner-id", "interstitial-a-id", "interstitial-b-id", "reward-id");
         activity.interShowKaiguan("AdManager", "OnAdEvent");
+        assertEquals(List.of(20001, 20003, 20004), codesToGame());
+
+        activity.xmGGInit("game", "banner-id", "interstitial-a-id", "", "reward-id");
+        activity.interShow("AdManager", "OnAdEvent");
         assertEquals(List.of(20001, 20003, 20004), codesToGame());
     }
 
