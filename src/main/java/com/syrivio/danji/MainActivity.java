@@ -34,13 +34,12 @@ public class MainActivity extends UnityPlayerActivity {
         // The static reference is what xmGGInit and tdinit pass on, so those must only run after
         // onCreate.
         activity = this;
-        mRl = (FrameLayout) findViewById(R.id.rl);
-        mRl.setVisibility(android.view.View.VISIBLE);
-        uView = (LinearLayout) findViewById(R.id.unity_view);
-        View ad = mUnityPlayer.getView();
+        mRl = findViewById(R.id.rl);
+        mRl.setVisibility(View.VISIBLE);
+        uView = findViewById(R.id.unity_view);
         // The Unity view goes into unity_view, and mRl is kept visible because it is handed to the
         // ad object as its container.
-        uView.addView(ad);
+        uView.addView(mUnityPlayer.getView());
         uView.setFocusable(true);
         mUnityPlayer.requestFocus();
     }
@@ -76,25 +75,25 @@ public class MainActivity extends UnityPlayerActivity {
         xmAdsActivity.ggInit(banner, interstitialA, interstitialBswitch, rewardVideo);
     }
 
-    public void bannerShow(String name, String show_Hide) {
-        xmAdsActivity.bannerLoadAd(name, show_Hide);
+    public void bannerShow(String objName, String fun) {
+        xmAdsActivity.bannerLoadAd(objName, fun);
     }
 
-    public void interShow(String name, String show_Hide) {
-        xmAdsActivity.interstitialLoadAdA(name, show_Hide);
+    public void interShow(String objName, String fun) {
+        xmAdsActivity.interstitialLoadAdA(objName, fun);
     }
 
-    public void interShowKaiguan(String name, String isInterstitialShow) {
-        xmAdsActivity.interstitialLoadAdB(name, isInterstitialShow);
+    public void interShowKaiguan(String objName, String fun) {
+        xmAdsActivity.interstitialLoadAdB(objName, fun);
     }
 
-    public void rewardShow(String name, String rewardVideo) {
-        xmAdsActivity.rewardVideoloadAd(name, rewardVideo);
+    public void rewardShow(String objName, String fun) {
+        xmAdsActivity.rewardVideoloadAd(objName, fun);
     }
 
-    public void tdinit(String tdinit, String gameType) {
+    public void tdinit(String tdId, String channel) {
         Gametd g = new Gametd();
-        g.tdinit(tdinit,gameType,activity);
+        g.tdinit(tdId,channel,activity);
     }
 
     /**
