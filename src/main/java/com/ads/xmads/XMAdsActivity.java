@@ -269,12 +269,12 @@ public class XMAdsActivity {
                     }
 
                     @Override
-                    public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                        Log.e("小米zty", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + i + "***" + s);
+                    public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
+                        Log.e("小米zty", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + code + "***" + msg);
                         try {
-                            // The detail holds the render error code i and message s, joined with
+                            // The detail holds the render error code and message, joined with
                             // "***".
-                            dataJson.put("detail", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + i + "***" + s);
+                            dataJson.put("detail", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + code + "***" + msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -377,12 +377,12 @@ public class XMAdsActivity {
                     }
 
                     @Override
-                    public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-                        Log.e("小米zty", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + i + "***" + s);
+                    public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
+                        Log.e("小米zty", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + code + "***" + msg);
                         try {
-                            // The detail holds the render error code i and message s, joined with
+                            // The detail holds the render error code and message, joined with
                             // "***".
-                            dataJson.put("detail", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + i + "***" + s);
+                            dataJson.put("detail", "=================插屏广告渲染失败" + mmFullScreenInterstitialAd.toString() + "***" + code + "***" + msg);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -531,16 +531,16 @@ public class XMAdsActivity {
      *
      * @param objName gameobject
      * @param fun     回调方法
-     * @param error   回调信息
+     * @param msg     回调信息
      */
-    public void sendMsg2Unity(String objName, String fun, String error) {
+    public void sendMsg2Unity(String objName, String fun, String msg) {
         // A null objName or fun drops the message silently, so no Unity callback is made for that
         // event.
         if (objName == null || fun == null) {
             return;
         }
-        // error is passed through unchanged as the single string argument to the Unity method.
-        UnityPlayer.UnitySendMessage(objName, fun, error);
+        // msg is passed through unchanged as the single string argument to the Unity method.
+        UnityPlayer.UnitySendMessage(objName, fun, msg);
     }
 
     /**
@@ -554,15 +554,15 @@ public class XMAdsActivity {
         // Builds the string sent to Unity. For example, code 10002 with detail "横幅广告显示" gives
         // {"resultCode":10002,"data":{"detail":"横幅广告显示"}}. If a put throws, the fields added so
         // far are still returned, so the result can be "{}".
-        JSONObject jSONObject = new JSONObject();
+        JSONObject resultJson = new JSONObject();
         try {
             // resultCode is the event code, and data is the detail object.
-            jSONObject.put("resultCode", code);
-            jSONObject.put("data", dataBody);
+            resultJson.put("resultCode", code);
+            resultJson.put("data", dataBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jSONObject.toString();
+        return resultJson.toString();
     }
 
 }

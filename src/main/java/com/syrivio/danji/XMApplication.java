@@ -27,8 +27,8 @@ public class XMApplication extends Application {
             }
 
             @Override
-            public void onInitFail(String paramString) {
-                Log.i(TAG, "========================初始化失败. " + paramString);
+            public void onInitFail(String reason) {
+                Log.i(TAG, "========================初始化失败. " + reason);
             }
         });
     }
