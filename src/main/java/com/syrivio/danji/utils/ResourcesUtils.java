@@ -140,14 +140,14 @@ public class ResourcesUtils {
         try {
             // Requires the R class to be named after the package name. Otherwise the Throwable is
             // swallowed and null is returned.
-            Class<?> localClass = Class.forName(context.getPackageName() + ".R$styleable");
-            Field[] _fields = localClass.getFields();
-            for (Field _fileld : _fields) {
-                if (_fileld.getName().equals(name)) {
-                    return (int[]) _fileld.get(null);
+            Class<?> styleableClass = Class.forName(context.getPackageName() + ".R$styleable");
+            Field[] _fields = styleableClass.getFields();
+            for (Field _field : _fields) {
+                if (_field.getName().equals(name)) {
+                    return (int[]) _field.get(null);
                 }
             }
-        } catch (Throwable localThrowable) {
+        } catch (Throwable ignored) {
 
         }
         return null;
@@ -165,13 +165,13 @@ public class ResourcesUtils {
         /**
          * R类的全名
          */
-        final String packpageName = context.getPackageName() + ".R";
+        final String rClassName = context.getPackageName() + ".R";
 
 
         try {
             // getClasses lists R's public nested classes, such as "string" or "styleable".
             // simpleName must match one of them exactly.
-            Class<?>[] classes = Class.forName(packpageName).getClasses();
+            Class<?>[] classes = Class.forName(rClassName).getClasses();
             for (Class<?> _Class : classes) {
                 String _Simple = _Class.getSimpleName();
                 System.out.println("simple====>" + _Simple);
@@ -183,7 +183,7 @@ public class ResourcesUtils {
                             System.out.println(_fieldName);
                             // Static field read; int fields come back boxed as Integer, array
                             // fields as int[].
-                            return (Object) _field.get(null);
+                            return _field.get(null);
                         }
                     }
 
@@ -210,8 +210,7 @@ public class ResourcesUtils {
     public static int getStyleable(Context context, String styleable) {
         // The name must be an int field. A missing name throws NullPointerException on unboxing,
         // and an int[] field throws ClassCastException.
-        int _param = (Integer) getResourceId(context, styleable, "styleable");
-        return _param;
+        return (Integer) getResourceId(context, styleable, "styleable");
     }
 
     /**
@@ -223,8 +222,7 @@ public class ResourcesUtils {
      */
     public static int[] getStyleableArray(Context context, String name) {
         // Null when not found; an int field here throws ClassCastException.
-        int[] _param = (int[]) getResourceId(context, name, "styleable");
-        return _param;
+        return (int[]) getResourceId(context, name, "styleable");
     }
 
 
@@ -240,12 +238,12 @@ public class ResourcesUtils {
 
                 // Only String, Integer and Boolean are converted, so Integer 5 becomes "5". Any
                 // other type, or a missing key, leaves null.
-                if (_value instanceof java.lang.String) {
-                    _meta = (java.lang.String) _value;
-                } else if (_value instanceof java.lang.Integer) {
-                    _meta = "" + (java.lang.Integer) _value;
-                } else if (_value instanceof java.lang.Boolean) {
-                    _meta = "" + (java.lang.Boolean) _value;
+                if (_value instanceof String) {
+                    _meta = (String) _value;
+                } else if (_value instanceof Integer) {
+                    _meta = "" + _value;
+                } else if (_value instanceof Boolean) {
+                    _meta = "" + _value;
                 }
 
             }
